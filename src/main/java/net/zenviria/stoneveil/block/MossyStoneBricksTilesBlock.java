@@ -1,0 +1,18 @@
+package net.zenviria.stoneveil.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class MossyStoneBricksTilesBlock extends Block {
+
+    public MossyStoneBricksTilesBlock() {
+        super(StoneBricksTilesBlock.tileProperties());
+    }
+
+    @Override
+    public int m_7753_(BlockState state, BlockGetter world, BlockPos pos) {
+        return 15;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Tag: the type of a value that CompoundTag.put takes.
+package net.minecraft.nbt;
+
+public interface Tag {
+}

@@ -1,0 +1,35 @@
+// Stand-in for Minecraft's SynchedEntityData: an entity's synced values by id (nothing is sent).
+package net.minecraft.network.syncher;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SynchedEntityData {
+    private static int nextId;
+    private final Map<Integer, Object> values = new HashMap<>();
+
+    // defineId
+    public static synchronized <T> EntityDataAccessor<T> m_135353_(Class<?> owner, EntityDataSerializer<T> serializer) {
+        return new EntityDataAccessor<>(nextId++, serializer);
+    }
+
+    // define
+    public <T> void m_135372_(EntityDataAccessor<T> key, T value) {
+        if (values.putIfAbsent(key.id(), value) != null) {
+            throw new IllegalArgumentException("Duplicate id value for " + key.id());
+        }
+    }
+
+    // get
+    public <T> T m_135370_(EntityDataAccessor<T> key) {
+        return key.serializer().type().cast(values.get(key.id()));
+    }
+
+    // set
+    public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
+        if (!values.containsKey(key.id())) {
+            throw new IllegalArgumentException("Unknown data id " + key.id());
+        }
+        values.put(key.id(), value);
+    }
+}
