@@ -67,7 +67,7 @@ public final class Launcher {
                         if (!new String(Files.readAllBytes(file), StandardCharsets.ISO_8859_1).contains("net/minecraftforge/fml/common/Mod")) {
                             continue;
                         }
-                        String name = root.relativize(file).toString().replace('\\', '/').replace('/', '.');
+                        String name = root.relativize(file).toString().replace('/', '.');
                         Class<?> c = Class.forName(name.substring(0, name.length() - 6), false, loader);
                         if (c.isAnnotationPresent(Mod.class)) {
                             mods.add(c);

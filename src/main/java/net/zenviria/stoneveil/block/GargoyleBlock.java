@@ -211,11 +211,12 @@ public class GargoyleBlock extends FallingBlock {
             };
         } else {
             rotation = switch (mirror) {
-                // Mirror reflects the index: 1 becomes 3 and 3 becomes 1, while 0 and 2 stay put,
-                // and the %4 brings 4-0 back to 0.
-                case LEFT_RIGHT -> (4 - rotation) % 4;
-                // Adds a half turn: 0 becomes 2, 3 becomes 1.
-                case FRONT_BACK -> (2 + rotation) % 4;
+                // LEFT_RIGHT flips north and south as it does a horizontal FACING: 0 becomes 2
+                // and 2 becomes 0, while 1 and 3 stay put.
+                case LEFT_RIGHT -> (6 - rotation) % 4;
+                // FRONT_BACK flips east and west: 1 becomes 3 and 3 becomes 1, and the %4 brings
+                // 4-0 back to 0.
+                case FRONT_BACK -> (4 - rotation) % 4;
                 default -> rotation;
             };
         }

@@ -158,10 +158,10 @@ public class GhastGargoyleBlock extends FallingBlock {
                 default -> 0;
             };
         } else {
-            // LEFT_RIGHT swaps 1 and 3; FRONT_BACK adds a half turn.
+            // LEFT_RIGHT swaps 0 and 2 (north and south); FRONT_BACK swaps 1 and 3 (east and west).
             rotation = switch (mirror) {
-                case LEFT_RIGHT -> (4 - rotation) % 4;
-                case FRONT_BACK -> (2 + rotation) % 4;
+                case LEFT_RIGHT -> (6 - rotation) % 4;
+                case FRONT_BACK -> (4 - rotation) % 4;
                 default -> rotation;
             };
         }

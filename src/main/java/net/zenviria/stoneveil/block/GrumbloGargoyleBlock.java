@@ -224,10 +224,10 @@ public class GrumbloGargoyleBlock extends FallingBlock {
             };
         } else {
             rotation = switch (mirror) {
-                // LEFT_RIGHT negates the quarter-turn count, so 1 becomes 3, 3 becomes 1, and 0
-                // and 2 stay; FRONT_BACK adds a half turn, so 1 becomes 3 and 0 becomes 2.
-                case LEFT_RIGHT -> (4 - rotation) % 4;
-                case FRONT_BACK -> (2 + rotation) % 4;
+                // LEFT_RIGHT flips north and south, so 0 becomes 2, 2 becomes 0, and 1 and 3
+                // stay; FRONT_BACK flips east and west, so 1 becomes 3 and 3 becomes 1.
+                case LEFT_RIGHT -> (6 - rotation) % 4;
+                case FRONT_BACK -> (4 - rotation) % 4;
                 default -> rotation;
             };
         }

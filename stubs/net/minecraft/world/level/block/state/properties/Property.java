@@ -16,6 +16,17 @@ public abstract class Property<T extends Comparable<T>> {
         return values;
     }
 
+    // properties with the same name and values are the same property
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Property<?> p && p.getClass() == getClass() && p.name.equals(name) && p.values.equals(values);
+    }
+
+    @Override
+    public int hashCode() {
+        return name.hashCode() * 31 + values.hashCode();
+    }
+
     @Override
     public String toString() {
         return name;
