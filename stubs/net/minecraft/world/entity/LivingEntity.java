@@ -27,6 +27,8 @@ public abstract class LivingEntity extends Entity {
     private int invulnerableTime;
     private LivingEntity lastHurtByMob;
     private int lastHurtByMobTimestamp;
+    // the walk its AI wants this tick
+    protected Vec3 travelInput = Vec3.ZERO;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -162,18 +164,22 @@ public abstract class LivingEntity extends Entity {
         }
         if (!m_9236_().m_5776_()) {
             serverAiStep();
-            m_7023_(Vec3.ZERO);
+            m_7023_(travelInput);
         }
     }
 
     protected void serverAiStep() {
     }
 
-    // travel: falls, moves by its motion, then slows it
+    // travel: walks by the input, falls, moves by its motion, then slows it
     public void m_7023_(Vec3 travelVector) {
-        m_20256_(m_20184_().m_82520_(0, -0.08, 0));
-        m_6478_(MoverType.SELF, m_20184_());
         Vec3 motion = m_20184_();
+        if (travelVector.m_165925_() > 0) {
+            motion = new Vec3(travelVector.f_82479_, motion.f_82480_, travelVector.f_82481_);
+        }
+        m_20256_(motion.m_82520_(0, -0.08, 0));
+        m_6478_(MoverType.SELF, m_20184_());
+        motion = m_20184_();
         m_20256_(new Vec3(motion.f_82479_ * 0.546, motion.f_82480_ * 0.98, motion.f_82481_ * 0.546));
     }
 

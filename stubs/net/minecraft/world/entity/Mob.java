@@ -130,7 +130,7 @@ public abstract class Mob extends LivingEntity {
         if (!noAi) {
             f_21346_.tick();
             f_21345_.tick();
-            navigation.tick();
+            travelInput = navigation.tick();
             lookControl.tick();
         }
     }

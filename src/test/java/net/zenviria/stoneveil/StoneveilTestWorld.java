@@ -48,6 +48,8 @@ public final class StoneveilTestWorld {
     public static GrumbloEntity grumblo(Level level, double x, double z) {
         GrumbloEntity grumblo = new GrumbloEntity(StoneveilModEntities.GRUMBLO.get(), level);
         grumblo.m_6034_(x, 1, z);
+        // a fixed seed makes its random goals repeat from run to run
+        grumblo.m_217043_().setSeed(1);
         level.m_7967_(grumblo);
         return grumblo;
     }

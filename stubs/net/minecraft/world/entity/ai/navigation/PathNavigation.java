@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathNavigation: moves a mob in a straight line toward a point or an entity, facing where it goes.
+// Stand-in for Minecraft's PathNavigation: walks a mob in a straight line toward a point or an entity, facing where it goes.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.core.BlockPos;
@@ -49,22 +49,22 @@ public class PathNavigation {
         return !mob.m_9236_().m_8055_(pos.m_7495_()).m_60812_(mob.m_9236_(), pos.m_7495_()).m_83281_();
     }
 
-    // host entry: sets the mob's motion toward the target; done within half a block
-    public void tick() {
+    // host entry: the walk toward the target this tick, as the mob's travel input; done within half a block
+    public Vec3 tick() {
         if (targetEntity != null) {
             targetPos = targetEntity.m_20182_();
         }
         if (targetPos == null) {
-            return;
+            return Vec3.ZERO;
         }
         double dx = targetPos.f_82479_ - mob.m_20185_(), dz = targetPos.f_82481_ - mob.m_20189_();
         double distance = Math.sqrt(dx * dx + dz * dz);
         if (distance < 0.5) {
             m_26573_();
-            return;
+            return Vec3.ZERO;
         }
         double step = Math.min(distance, speed * mob.getAttributeValue(Attributes.f_22279_));
-        mob.m_20256_(new Vec3(dx / distance * step, mob.m_20184_().f_82480_, dz / distance * step));
         mob.setYRot((float) Math.toDegrees(Math.atan2(-dx, dz)));
+        return new Vec3(dx / distance * step, 0, dz / distance * step);
     }
 }

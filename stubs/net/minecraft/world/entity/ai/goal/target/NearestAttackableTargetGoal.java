@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NearestAttackableTargetGoal: targets the nearest living entity of a class within follow range.
+// Stand-in for Minecraft's NearestAttackableTargetGoal: one tick in ten, targets the nearest living entity of a class within follow range.
 package net.minecraft.world.entity.ai.goal.target;
 
 import java.util.Comparator;
@@ -19,6 +19,9 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 
     @Override
     public boolean m_8036_() {
+        if (mob.m_217043_().nextInt(10) != 0) {
+            return false;
+        }
         double range = followDistance();
         found = mob.m_9236_().m_6443_(targetType, mob.m_20191_().inflate(range, 4, range),
                         e -> e != mob && e.m_6084_() && (!mustSee || mob.m_21574_().m_148306_(e)))
