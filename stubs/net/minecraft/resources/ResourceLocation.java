@@ -16,10 +16,6 @@ public final class ResourceLocation {
         this.path = path;
     }
 
-    public String getNamespace() {
-        return namespace;
-    }
-
     // getPath
     public String m_135815_() {
         return path;

@@ -47,10 +47,6 @@ public class Level implements BlockGetter {
         return f_46443_;
     }
 
-    public long getGameTime() {
-        return gameTime;
-    }
-
     public List<Entity> getEntities() {
         return entities;
     }

@@ -9,8 +9,10 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.fml.loading.Launcher;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.zenviria.stoneveil.client.model.ModelGrumblo;
 import net.zenviria.stoneveil.configuration.StoneveilCommonConfiguration;
 import net.zenviria.stoneveil.init.StoneveilModEntities;
 import net.zenviria.stoneveil.init.StoneveilModTabs;
@@ -35,6 +37,7 @@ class StoneveilModLoadTest {
         assertEquals(40, DefaultAttributes.SUPPLIERS.get(grumblo).getValue(Attributes.f_22276_));
         CreativeModeTab tab = StoneveilModTabs.STONEVEIL.get();
         assertEquals("Stoneveil", tab.getDisplayName().getString());
+        assertTrue(EntityRenderersEvent.RegisterLayerDefinitions.LAYERS.containsKey(ModelGrumblo.LAYER_LOCATION));
         assertEquals(tabOrder.stream().map(p -> "stoneveil:" + p).toList(),
                 tab.getDisplayItems().stream().map(s -> ForgeRegistries.ITEMS.getKey(s.m_41720_()).toString()).toList());
     }
