@@ -17,8 +17,8 @@ public final class Blocks {
         }
     };
     // STONE
-    public static final Block f_50069_ = new Block(Properties.m_284310_().m_60913_(1.5F, 6.0F).m_60999_());
+    public static final Block f_50069_ = new Block(Properties.m_284310_());
     public static final Block WATER = new Block(Properties.m_284310_().noCollission());
     // a signal source: a neighbouring redstone block powers a block
-    public static final Block REDSTONE_BLOCK = new Block(Properties.m_284310_().m_60913_(5.0F, 6.0F));
+    public static final Block REDSTONE_BLOCK = new Block(Properties.m_284310_());
 }

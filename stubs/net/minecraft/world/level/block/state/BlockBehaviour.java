@@ -74,12 +74,10 @@ public abstract class BlockBehaviour {
         boolean test(BlockState state, BlockGetter level, BlockPos pos);
     }
 
+    // the block settings; the stand-in has no note blocks, sounds, mining, explosions, light or redstone
+    // conduction, so it keeps only whether the block has collision
     public static class Properties {
-        public NoteBlockInstrument instrument;
-        public SoundType sound;
-        public float destroyTime, explosionResistance;
-        public boolean requiresCorrectToolForDrops, canOcclude = true, hasCollision = true;
-        public StatePredicate isRedstoneConductor = (state, level, pos) -> true;
+        public boolean hasCollision = true;
 
         // of
         public static Properties m_284310_() {
@@ -93,38 +91,31 @@ public abstract class BlockBehaviour {
 
         // instrument
         public Properties m_280658_(NoteBlockInstrument instrument) {
-            this.instrument = instrument;
             return this;
         }
 
         // sound
         public Properties m_60918_(SoundType sound) {
-            this.sound = sound;
             return this;
         }
 
         // strength
         public Properties m_60913_(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = explosionResistance;
             return this;
         }
 
         // requiresCorrectToolForDrops
         public Properties m_60999_() {
-            requiresCorrectToolForDrops = true;
             return this;
         }
 
         // noOcclusion
         public Properties m_60955_() {
-            canOcclude = false;
             return this;
         }
 
         // isRedstoneConductor
         public Properties m_60924_(StatePredicate predicate) {
-            isRedstoneConductor = predicate;
             return this;
         }
     }
