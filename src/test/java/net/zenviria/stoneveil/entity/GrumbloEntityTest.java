@@ -152,24 +152,42 @@ class GrumbloEntityTest {
         assertEquals(36, grumblo.getHealth());
     }
 
-    @Test
-    void sitsWhenIdleAndStandsForATarget() {
-        ServerLevel level = level();
+    static GrumbloEntity sittingGrumblo(ServerLevel level) {
         GrumbloEntity grumblo = grumblo(level, 0.5, 0.5);
         for (int i = 0; i < 2000 && !grumblo.isSitting(); i++) {
             level.tick();
         }
         assertTrue(grumblo.isSitting());
+        return grumblo;
+    }
+
+    @Test
+    void sitsWhenIdle() {
+        ServerLevel level = level();
+        GrumbloEntity grumblo = sittingGrumblo(level);
         level.tick();
         assertEquals("sit", grumblo.getAnimationState());
         assertEquals(1.0F, grumblo.m_20206_());
         assertEquals(0.9F, grumblo.m_20205_());
-        Player player = player(level, 3.5, 0.5, 0, 0);
-        grumblo.setTarget(player);
+        int cooldown = grumblo.m_20240_(new CompoundTag()).m_128451_("SitCooldown");
+        assertTrue(cooldown >= 99 && cooldown < 299, "cooldown " + cooldown);
+    }
+
+    @Test
+    void aTargetOrAPathStandsItUp() {
+        ServerLevel level = level();
+        GrumbloEntity byTarget = sittingGrumblo(level);
+        byTarget.setTarget(player(level, 3.5, 0.5, 0, 0));
         level.tick();
-        assertFalse(grumblo.isSitting());
-        assertEquals(1.4F, grumblo.m_20206_());
-        assertNotEquals("sit", grumblo.getAnimationState());
+        assertFalse(byTarget.isSitting());
+        assertEquals(1.4F, byTarget.m_20206_());
+        assertNotEquals("sit", byTarget.getAnimationState());
+        GrumbloEntity byPath = sittingGrumblo(level());
+        byPath.m_21573_().m_26519_(6.5, 1, 6.5, 1.0);
+        tick(byPath.m_9236_(), 1);
+        assertEquals(1.4F, byPath.m_20206_());
+        tick(byPath.m_9236_(), 1);
+        assertEquals("walk", byPath.getAnimationState());
     }
 
     @Test
