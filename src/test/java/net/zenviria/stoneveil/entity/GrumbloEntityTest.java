@@ -170,7 +170,8 @@ class GrumbloEntityTest {
         assertEquals(1.0F, grumblo.m_20206_());
         assertEquals(0.9F, grumblo.m_20205_());
         int cooldown = grumblo.m_20240_(new CompoundTag()).m_128451_("SitCooldown");
-        assertTrue(cooldown >= 99 && cooldown < 299, "cooldown " + cooldown);
+        // 100 to 299 when it sat, two ticks ago
+        assertTrue(cooldown >= 98 && cooldown <= 297, "cooldown " + cooldown);
     }
 
     @Test
