@@ -1,26 +1,22 @@
-// Stand-in for Minecraft's ModelPart: a baked part with its cubes, pose and named children; rendering draws nothing.
+// Stand-in for Minecraft's ModelPart: a baked part with its pose and named children; it has no cubes, as nothing is drawn.
 package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
-import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.stream.Stream;
-import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import org.joml.Vector3f;
 
 public final class ModelPart {
     public float x, y, z, xRot, yRot, zRot;
     public boolean f_104207_ = true; // visible
-    public final List<CubeListBuilder.Cube> cubes;
     private final Map<String, ModelPart> children;
     private final PartPose initialPose;
 
-    public ModelPart(List<CubeListBuilder.Cube> cubes, Map<String, ModelPart> children, PartPose initialPose) {
-        this.cubes = cubes;
+    public ModelPart(Map<String, ModelPart> children, PartPose initialPose) {
         this.children = children;
         this.initialPose = initialPose;
         m_233569_();
