@@ -19,6 +19,6 @@ public final class RegistryObject<T> implements Supplier<T> {
 
     @Override
     public T get() {
-        return Objects.requireNonNull(value, () -> "Registry Object not present: " + id);
+        return Objects.requireNonNull(value, () -> id + " is not registered yet");
     }
 }

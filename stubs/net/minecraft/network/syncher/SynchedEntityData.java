@@ -16,7 +16,7 @@ public class SynchedEntityData {
     // define
     public <T> void m_135372_(EntityDataAccessor<T> key, T value) {
         if (values.putIfAbsent(key.id(), value) != null) {
-            throw new IllegalArgumentException("Duplicate id value for " + key.id());
+            throw new IllegalArgumentException("data slot " + key.id() + " is defined twice");
         }
     }
 

@@ -20,7 +20,7 @@ public class VoxelShape {
     // bounds
     public AABB m_83215_() {
         if (boxes.isEmpty()) {
-            throw new UnsupportedOperationException("No bounds for empty shape.");
+            throw new UnsupportedOperationException("an empty shape has no box");
         }
         AABB b = boxes.get(0);
         for (AABB o : boxes) {

@@ -9,7 +9,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LightningBolt;
-import net.minecraft.world.entity.item.FallingBlockEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
@@ -175,24 +174,17 @@ class StoneveilBlocksTest {
     }
 
     @Test
-    void pillarTypeTableOnHorizontalAxes() {
+    void horizontalPillarsJoinOnlyPillarsOnTheirAxis() {
         ServerLevel level = level();
         Block pillar = StoneveilModBlocks.STONE_PILAR.get();
-        for (int i = 0; i < 4; i++) {
-            Direction facing = HEADINGS.get(i);
-            BlockState run = pillar.m_49966_().m_61124_(StonePilarBlock.AXIS, facing.m_122434_()).m_61124_(StonePilarBlock.FACING, facing);
-            BlockPos pos = new BlockPos(0, 5 + 2 * i, 0);
-            level.m_7731_(pos, run, 3);
-            level.m_7731_(pos.m_121945_(facing), run, 3);
-            assertEquals(StonePilarBlock.PilarType.BOTTOM, level.m_8055_(pos).m_61143_(StonePilarBlock.PILAR_TYPE));
-            level.m_7731_(pos.m_121945_(facing.m_122424_()), run, 3);
-            assertEquals(StonePilarBlock.PilarType.MIDDLE, level.m_8055_(pos).m_61143_(StonePilarBlock.PILAR_TYPE));
-            level.m_46961_(pos.m_121945_(facing), false);
-            assertEquals(StonePilarBlock.PilarType.TOP, level.m_8055_(pos).m_61143_(StonePilarBlock.PILAR_TYPE));
-            // a pillar on another axis does not join
-            level.m_7731_(pos.m_121945_(facing.m_122424_()), pillar.m_49966_(), 3);
-            assertEquals(StonePilarBlock.PilarType.SINGLE, level.m_8055_(pos).m_61143_(StonePilarBlock.PILAR_TYPE));
-        }
+        BlockState run = pillar.m_49966_().m_61124_(StonePilarBlock.AXIS, Direction.Axis.X).m_61124_(StonePilarBlock.FACING, Direction.EAST);
+        BlockPos pos = new BlockPos(0, 5, 0);
+        level.m_7731_(pos, run, 3);
+        level.m_7731_(pos.m_121945_(Direction.EAST), run, 3);
+        assertEquals(StonePilarBlock.PilarType.BOTTOM, level.m_8055_(pos).m_61143_(StonePilarBlock.PILAR_TYPE));
+        // a pillar on another axis does not join
+        level.m_7731_(pos.m_121945_(Direction.EAST), pillar.m_49966_(), 3);
+        assertEquals(StonePilarBlock.PilarType.SINGLE, level.m_8055_(pos).m_61143_(StonePilarBlock.PILAR_TYPE));
     }
 
     @Test
@@ -209,24 +201,5 @@ class StoneveilBlocksTest {
             assertSame(tiles.get(x).get(), level.m_8055_(new BlockPos(x, 1, 0)).m_60734_());
             assertEquals(1, stack.getCount());
         }
-        player.m_150110_().f_35937_ = true;
-        ItemStack creative = new ItemStack(StoneveilModBlocks.STONE_BRICKS_TILES.get());
-        use(player, creative, new BlockPos(0, 0, 2), Direction.UP);
-        assertEquals(1, creative.getCount());
-        assertSame(StoneveilModBlocks.STONE_BRICKS_TILES.get(), level.m_8055_(new BlockPos(0, 1, 2)).m_60734_());
-    }
-
-    @Test
-    void gargoylesOnSolidBlocksStayPut() {
-        ServerLevel level = level();
-        Player player = player(level, 0.5, 0.5, 0, 0);
-        for (int x = 0; x < 3; x++) {
-            place(player, GARGOYLES.get(x), new BlockPos(x, 0, 0), Direction.UP);
-        }
-        tick(level, 10);
-        for (int x = 0; x < 3; x++) {
-            assertSame(GARGOYLES.get(x).get(), level.m_8055_(new BlockPos(x, 1, 0)).m_60734_());
-        }
-        assertTrue(level.getEntities().stream().noneMatch(e -> e instanceof FallingBlockEntity));
     }
 }

@@ -145,11 +145,15 @@ class GrumbloEntityTest {
         assertEquals(38, grumblo.getHealth());
         tick(level, 20);
         assertEquals(36, grumblo.getHealth());
+        // out of the water 45 ticks in, the count starts again: 15 more ticks in it do not hurt
+        tick(level, 5);
         grumblo.m_6034_(3.5, 1, 3.5);
         tick(level, 10);
         grumblo.m_6034_(0.5, 1, 0.5);
-        tick(level, 19);
+        tick(level, 15);
         assertEquals(36, grumblo.getHealth());
+        tick(level, 5);
+        assertEquals(34, grumblo.getHealth());
     }
 
     static GrumbloEntity sittingGrumblo(ServerLevel level) {
@@ -193,6 +197,7 @@ class GrumbloEntityTest {
 
     @Test
     void clientAnimationStatesFollowTheSyncedState() {
+        level();
         Level client = new Level(true);
         GrumbloEntity grumblo = new GrumbloEntity(StoneveilModEntities.GRUMBLO.get(), client);
         client.m_7967_(grumblo);
@@ -223,7 +228,8 @@ class GrumbloEntityTest {
 
     @Test
     void loadFallsBackOnUnknownStatesAndNegativeCooldowns() {
-        GrumbloEntity grumblo = new GrumbloEntity(StoneveilModEntities.GRUMBLO.get(), level());
+        ServerLevel level = level();
+        GrumbloEntity grumblo = new GrumbloEntity(StoneveilModEntities.GRUMBLO.get(), level);
         CompoundTag tag = new CompoundTag();
         tag.m_128359_("AnimationState", "dance");
         tag.m_128405_("ScareCooldown", -5);

@@ -126,8 +126,10 @@ class GrumbloGoalsTest {
         tick(level, 4);
         assertFalse(grumblo.isScaring());
         grumblo.setScareCooldown(0);
-        tick(level, 50);
-        assertFalse(runs(grumblo, ScareTargetGoal.class));
+        for (int i = 0; i < 50; i++) {
+            level.tick();
+            assertFalse(grumblo.isScaring(), "scaring again after " + i + " ticks");
+        }
         StoneveilCommonConfiguration.SCARE_DURATION.set(100);
         GrumbloEntity other = grumblo(level, -5.5, -5.5);
         Silverfish prey = silverfish(level, -1.5, -5.5);
@@ -207,8 +209,17 @@ class GrumbloGoalsTest {
         ServerLevel level = level();
         GrumbloEntity first = grumblo(level, 0.5, 0.5);
         GrumbloEntity second = grumblo(level, 8.5, 0.5);
-        tickUntil(level, 40, () -> first.m_20280_(second) <= 25);
-        assertTrue(first.m_20185_() > 0.5 || second.m_20185_() < 8.5);
+        second.setSitting(true);
+        second.m_21557_(true);
+        for (int i = 0; i < 40; i++) {
+            level.tick();
+            assertFalse(runs(first, FollowGrumbloGoal.class), "followed a sitting Grumblo after " + i + " ticks");
+        }
+        second.setSitting(false);
+        tickUntil(level, 40, () -> runs(first, FollowGrumbloGoal.class));
+        double start = first.m_20280_(second);
+        tick(level, 3);
+        assertTrue(first.m_20280_(second) < start - 1, "from " + start + " to " + first.m_20280_(second));
     }
 
     @Test
