@@ -1,12 +1,20 @@
-// Stand-in for Minecraft's SynchedEntityData: an entity's synced values by id (nothing is sent).
+// Stand-in for Minecraft's SynchedEntityData: an entity's synced values by id, telling the entity of each change (nothing is sent).
 package net.minecraft.network.syncher;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
+
+import net.minecraft.world.entity.Entity;
 
 public class SynchedEntityData {
     private static int nextId;
+    private final Entity entity;
     private final Map<Integer, Object> values = new HashMap<>();
+
+    public SynchedEntityData(Entity entity) {
+        this.entity = entity;
+    }
 
     // defineId
     public static synchronized <T> EntityDataAccessor<T> m_135353_(Class<?> owner, EntityDataSerializer<T> serializer) {
@@ -30,6 +38,8 @@ public class SynchedEntityData {
         if (!values.containsKey(key.id())) {
             throw new IllegalArgumentException("Unknown data id " + key.id());
         }
-        values.put(key.id(), value);
+        if (!Objects.equals(values.put(key.id(), value), value)) {
+            entity.m_7350_(key);
+        }
     }
 }

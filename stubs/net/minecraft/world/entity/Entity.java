@@ -10,6 +10,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
@@ -21,7 +22,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
-    protected final SynchedEntityData f_19804_ = new SynchedEntityData();
+    protected final SynchedEntityData f_19804_ = new SynchedEntityData(this);
     protected final RandomSource f_19796_ = RandomSource.create();
     public int f_19797_;
     private final EntityType<?> type;
@@ -45,6 +46,10 @@ public abstract class Entity {
 
     // defineSynchedData
     protected void m_8097_() {
+    }
+
+    // onSyncedDataUpdated
+    public void m_7350_(EntityDataAccessor<?> key) {
     }
 
     public EntityType<?> getType() {

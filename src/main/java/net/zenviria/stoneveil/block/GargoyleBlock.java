@@ -241,7 +241,8 @@ public class GargoyleBlock extends FallingBlock {
             DustParticleOptions dust = new DustParticleOptions(new Vector3f(0.5f, 0.5f, 0.5f), 1.5f);
 
             // 12 random points; a point only gets a dust particle when the block there is air or
-            // has no full collision shape, so no dust spawns inside solid neighbours.
+            // has an empty collision shape, so no dust spawns inside the gargoyle or solid
+            // neighbours.
             for (int i = 0; i < 12; i++) {
                 double x = pos.m_123341_() + bounds.f_82288_ + random.m_188500_() * (bounds.f_82291_ - bounds.f_82288_);
                 double y = pos.m_123342_() + bounds.f_82289_ + random.m_188500_() * (bounds.f_82292_ - bounds.f_82289_);
@@ -249,7 +250,7 @@ public class GargoyleBlock extends FallingBlock {
                 BlockPos checkPos = BlockPos.m_274561_(x, y, z);
                 BlockState checkState = world.m_8055_(checkPos);
 
-                if (checkState.m_60795_() || !checkState.m_60812_(world, checkPos).m_83281_()) {
+                if (checkState.m_60795_() || checkState.m_60812_(world, checkPos).m_83281_()) {
                     serverWorld.m_8767_(dust, x, y, z, 1, 0, 0, 0, 0);
                 }
             }

@@ -199,9 +199,9 @@ public class GhastGargoyleBlock extends FallingBlock {
 
                 BlockPos checkPos = BlockPos.m_274561_(x, y, z);
                 BlockState checkState = world.m_8055_(checkPos);
-                // Dust only at sampled points inside air or inside a block with a non-full
+                // Dust only at sampled points inside air or inside a block with an empty
                 // collision shape.
-                if (checkState.m_60795_() || !checkState.m_60812_(world, checkPos).m_83281_()) {
+                if (checkState.m_60795_() || checkState.m_60812_(world, checkPos).m_83281_()) {
                     serverWorld.m_8767_(dust, x, y, z, 1, 0, 0, 0, 0);
                 }
             }

@@ -311,9 +311,9 @@ public class GrumbloGargoyleBlock extends FallingBlock {
                 BlockPos particlePos = BlockPos.m_274561_(x, y, z);
                 BlockState blockState = level.m_8055_(particlePos);
 
-                // A particle is sent only where its point lands in air or in a block with a
-                // non-empty collision shape.
-                if (blockState.m_60795_() || !blockState.m_60812_(level, particlePos).m_83281_()) {
+                // A particle is sent only where its point lands in air or in a block with an
+                // empty collision shape.
+                if (blockState.m_60795_() || blockState.m_60812_(level, particlePos).m_83281_()) {
                     serverLevel.m_8767_(dust, x, y, z, 1, 0, 0, 0, 0);
                 }
             }

@@ -121,6 +121,15 @@ public class GrumbloEntity extends PathfinderMob {
     }
 
     @Override
+    public void m_7350_(EntityDataAccessor<?> key) {
+        super.m_7350_(key);
+        // On the client sitting follows the synced state, so the size is refreshed with it.
+        if (ANIMATION_STATE.equals(key)) {
+            m_6210_();
+        }
+    }
+
+    @Override
     protected void m_8099_() {
         // Fleeing a pickaxe has the top priority, so it overrides scaring, attacking and
         // wandering.
@@ -432,7 +441,11 @@ public class GrumbloEntity extends PathfinderMob {
 
     public boolean isSitting() {
         // A target overrides the stored flag. A Grumblo flagged as sitting reads as standing, with
-        // standing size and eye height, as soon as it has a target.
+        // standing size and eye height, as soon as it has a target. The client has neither, so it
+        // reads the synced animation state, which the server sets from this.
+        if (this.m_9236_().m_5776_()) {
+            return getAnimationState().equals("sit");
+        }
         return this.isSitting && this.m_5448_() == null;
     }
 

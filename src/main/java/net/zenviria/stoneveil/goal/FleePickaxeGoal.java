@@ -175,7 +175,7 @@ public class FleePickaxeGoal extends Goal {
         );
 
         // Vérifier si la position est accessible
-        BlockPos targetBlockPos = new BlockPos((int) basePos.f_82479_, (int) basePos.f_82480_, (int) basePos.f_82481_);
+        BlockPos targetBlockPos = BlockPos.m_274561_(basePos.f_82479_, basePos.f_82480_, basePos.f_82481_);
         // A point is accepted only if the navigator can stand there and the mob's box, shifted
         // horizontally to the point, is free of collisions.
         if (mob.m_21573_().m_6342_(targetBlockPos) && mob.m_9236_().m_45756_(mob, mob.m_20191_().m_82386_(basePos.f_82479_ - mob.m_20185_(), 0, basePos.f_82481_ - mob.m_20189_()))) {
@@ -196,7 +196,7 @@ public class FleePickaxeGoal extends Goal {
                     mob.m_20186_(),
                     mob.m_20189_() + newDz * distance
             );
-            BlockPos tryBlockPos = new BlockPos((int) tryPos.f_82479_, (int) tryPos.f_82480_, (int) tryPos.f_82481_);
+            BlockPos tryBlockPos = BlockPos.m_274561_(tryPos.f_82479_, tryPos.f_82480_, tryPos.f_82481_);
             if (mob.m_21573_().m_6342_(tryBlockPos) && mob.m_9236_().m_45756_(mob, mob.m_20191_().m_82386_(tryPos.f_82479_ - mob.m_20185_(), 0, tryPos.f_82481_ - mob.m_20189_()))) {
                 return tryPos;
             }

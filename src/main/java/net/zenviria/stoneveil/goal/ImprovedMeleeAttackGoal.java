@@ -33,11 +33,10 @@ public class ImprovedMeleeAttackGoal extends MeleeAttackGoal {
             } else {
                 f_25540_.m_6858_(false); // Arrêter de sprinter si à portée d'attaque
             }
-            // Deals damage every tick while in reach, seen and faced, regardless of the cooldown
-            // that checkAndPerformAttack uses. The vanilla tick may also call the override below
-            // in the same tick.
+            // While in reach, seen and faced, tries the hit through checkAndPerformAttack, so it
+            // waits for the cooldown and a hit the vanilla tick made just before is not repeated.
             if (distanceToTargetSqr <= attackReachSqr && f_25540_.m_21574_().m_148306_(target) && isFacingTarget(target)) {
-                f_25540_.m_7327_(target); // Applique les dégâts
+                m_6739_(target, distanceToTargetSqr); // Applique les dégâts après le cooldown
             }
         } else {
             f_25540_.m_6858_(false); // Arrêter de sprinter si pas de cible

@@ -25,6 +25,8 @@ public class ScareTargetGoal extends Goal {
 
     private int stuckTicks = 0; // Compteur pour détecter si bloqué
     private Vec3 lastPosition = null; // Dernière position pour vérifier mouvement
+    private PathfinderMob scaredMob = null; // Cible qui a reçu l'objectif de fuite
+    private AvoidEntityGoal<GrumbloEntity> avoidGoal = null;
     /**
      * 60 ticks is about 3 seconds at 20 ticks per second.
      */
@@ -80,8 +82,10 @@ public class ScareTargetGoal extends Goal {
         if (grumblo.getScareTarget() != null && grumblo.getScareTarget() instanceof PathfinderMob mob) {
             grumblo.startScaring();
             // An avoid goal is added at priority 0 each time this starts, when the target is a
-            // PathfinderMob.
-            mob.f_21345_.m_25352_(0, new AvoidEntityGoal<>(mob, GrumbloEntity.class, 8.0F, 1.2, 1.2));
+            // PathfinderMob, and taken out again when the scare stops.
+            scaredMob = mob;
+            avoidGoal = new AvoidEntityGoal<>(mob, GrumbloEntity.class, 8.0F, 1.2, 1.2);
+            mob.f_21345_.m_25352_(0, avoidGoal);
         }
 
         stuckTicks = 0;
@@ -90,12 +94,12 @@ public class ScareTargetGoal extends Goal {
 
     @Override
     public void m_8041_() {
-        if (grumblo.getScareTarget() instanceof PathfinderMob mob) {
-            // This only calls stop on the target's avoid goals. It stops any AvoidEntityGoal the
-            // target has, not just the one added here.
-            mob.f_21345_.m_25386_()
-                    .filter(goal -> goal.m_26015_() instanceof AvoidEntityGoal)
-                    .forEach(goal -> goal.m_8041_());
+        if (scaredMob != null) {
+            // Removes the avoid goal added at the start, which also stops it, even when the
+            // Grumblo has already dropped its scare target. The target's own goals stay.
+            scaredMob.f_21345_.m_25363_(avoidGoal);
+            scaredMob = null;
+            avoidGoal = null;
         }
 
         grumblo.setScareTarget(null);

@@ -90,18 +90,20 @@ class StoneveilBlocksTest {
         Player player = player(level, 0.5, 0.5, 180, 0);
         stone(level, 0, 3, -5);
         place(player, StoneveilModBlocks.GARGOYLE, new BlockPos(0, 3, -5), Direction.SOUTH);
-        for (int x = 2; x < 4; x++) {
+        for (int x = 2; x < 5; x += 2) {
             stone(level, x, 1, 0);
-            place(player, GARGOYLES.get(x - 1), new BlockPos(x, 1, 0), Direction.UP);
+            place(player, GARGOYLES.get(x / 2), new BlockPos(x, 1, 0), Direction.UP);
             level.m_46961_(new BlockPos(x, 1, 0), false);
         }
         tick(level, 6);
-        for (BlockPos landed : List.of(new BlockPos(0, 1, -4), new BlockPos(2, 1, 0), new BlockPos(3, 1, 0))) {
+        for (BlockPos landed : List.of(new BlockPos(0, 1, -4), new BlockPos(2, 1, 0), new BlockPos(4, 1, 0))) {
             assertInstanceOf(FallingBlock.class, level.m_8055_(landed).m_60734_(), landed.toString());
             assertTrue(level.record.contains(String.format("sound block.stone.place %.2f %.2f %.2f", landed.x() + .5, landed.y() + .5, landed.z() + .5)));
         }
-        assertEquals(36, level.record.stream().filter(line -> line.startsWith("particle dust")).count());
-        // water beside the landing spot takes the dust that falls in it
+        // dust shows in the air around the landed blocks, never inside them or the floor
+        assertFalse(dustIn(level).isEmpty());
+        assertTrue(dustIn(level).stream().allMatch(BlockState::m_60795_));
+        // water beside the landing spot, which has no collision, takes dust too
         level.record.clear();
         for (int x = 5; x <= 7; x++) {
             for (int z = -1; z <= 1; z++) {
@@ -111,8 +113,12 @@ class StoneveilBlocksTest {
         stone(level, 6, 4, -1);
         place(player, StoneveilModBlocks.GHAST_GARGOYLE, new BlockPos(6, 4, -1), Direction.SOUTH);
         tick(level, 6);
-        long dust = level.record.stream().filter(line -> line.startsWith("particle dust")).count();
-        assertTrue(dust > 0 && dust < 12, dust + " dust");
+        assertTrue(dustIn(level).contains(Blocks.WATER.m_49966_()));
+    }
+
+    static List<BlockState> dustIn(ServerLevel level) {
+        return level.record.stream().filter(line -> line.startsWith("particle dust")).map(line -> line.split(" "))
+                .map(at -> level.m_8055_(BlockPos.m_274561_(Double.parseDouble(at[2]), Double.parseDouble(at[3]), Double.parseDouble(at[4])))).toList();
     }
 
     @Test

@@ -114,6 +114,10 @@ class GrumbloGoalsTest {
         assertFalse(grumblo.isScaring());
         assertFalse(runs(silverfish, AvoidEntityGoal.class));
         assertFalse(runs(grumblo, ScareTargetGoal.class));
+        // the avoid goal went with the scare
+        silverfish.m_6034_(3.5, 1, 0.5);
+        level.tick();
+        assertFalse(runs(silverfish, AvoidEntityGoal.class));
     }
 
     @Test
@@ -121,7 +125,7 @@ class GrumbloGoalsTest {
         ServerLevel level = level();
         StoneveilCommonConfiguration.SCARE_DURATION.set(3);
         GrumbloEntity grumblo = grumblo(level, 0.5, 0.5);
-        silverfish(level, 6.5, 0.5);
+        Silverfish scared = silverfish(level, 6.5, 0.5);
         tickUntil(level, 20, grumblo::isScaring);
         tick(level, 4);
         assertFalse(grumblo.isScaring());
@@ -129,6 +133,7 @@ class GrumbloGoalsTest {
         for (int i = 0; i < 50; i++) {
             level.tick();
             assertFalse(grumblo.isScaring(), "scaring again after " + i + " ticks");
+            assertFalse(runs(scared, AvoidEntityGoal.class), "avoiding after " + i + " ticks");
         }
         StoneveilCommonConfiguration.SCARE_DURATION.set(100);
         GrumbloEntity other = grumblo(level, -5.5, -5.5);
@@ -166,6 +171,9 @@ class GrumbloGoalsTest {
         level.tick();
         assertEquals(8, silverfish.getHealth());
         level.tick();
+        assertEquals(3, silverfish.getHealth());
+        // in reach and faced, the next hit still waits for the 20 tick cooldown
+        tick(level, 19);
         assertEquals(3, silverfish.getHealth());
     }
 

@@ -18,6 +18,12 @@ public class GoalSelector {
         goals.sort(Comparator.comparingInt(g -> g.priority));
     }
 
+    // removeGoal: stops the goal where it runs and takes it out
+    public void m_25363_(Goal goal) {
+        goals.stream().filter(g -> g.m_26015_() == goal).forEach(WrappedGoal::m_8041_);
+        goals.removeIf(g -> g.m_26015_() == goal);
+    }
+
     // getRunningGoals
     public Stream<WrappedGoal> m_25386_() {
         return goals.stream().filter(WrappedGoal::isRunning);
