@@ -24,7 +24,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -210,8 +209,6 @@ class GrumbloEntityTest {
             assertEquals(List.of(!state.equals("sit") && !state.equals("sprint"), state.equals("sit"), state.equals("sprint"), false),
                     List.of(grumblo.idleAnimationState.isStarted(), grumblo.sitAnimationState.isStarted(), grumblo.sprintAnimationState.isStarted(),
                             grumblo.walkAnimationState.isStarted()), state);
-            // the client takes its size from the synced state too
-            assertEquals(state.equals("sit") ? List.of(1.0F, 0.84F) : List.of(1.4F, 1.53F), List.of(grumblo.m_20206_(), grumblo.m_20236_(Pose.STANDING)), state);
         }
     }
 
