@@ -101,8 +101,9 @@ class StoneveilBlocksTest {
             assertTrue(level.record.contains(String.format("sound block.stone.place %.2f %.2f %.2f", landed.x() + .5, landed.y() + .5, landed.z() + .5)));
         }
         // dust shows in the air around the landed blocks, never inside them or the floor
-        assertFalse(dustIn(level).isEmpty());
-        assertTrue(dustIn(level).stream().allMatch(BlockState::m_60795_));
+        List<BlockState> dust = dustIn(level);
+        assertFalse(dust.isEmpty());
+        assertTrue(dust.stream().allMatch(BlockState::m_60795_));
         // water beside the landing spot, which has no collision, takes dust too
         level.record.clear();
         for (int x = 5; x <= 7; x++) {
