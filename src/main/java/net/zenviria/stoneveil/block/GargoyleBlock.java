@@ -23,7 +23,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
@@ -54,7 +53,7 @@ public class GargoyleBlock extends FallingBlock {
 
         // FACING defaults to NORTH; ROTATION keeps the lowest allowed value, 0, which matches
         // NORTH under the rule above.
-        this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
     }
 
     public boolean m_7420_(BlockState state, BlockGetter reader, BlockPos pos) {
@@ -74,8 +73,8 @@ public class GargoyleBlock extends FallingBlock {
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
         // The outline is the full cube plus two wing boxes that reach outside 0..16, so the
         // selection box is larger than the collision box.
-        Direction direction = (Direction)state.m_61143_(FACING);
-        int rotation = (Integer)state.m_61143_(ROTATION);
+        Direction direction = state.m_61143_(FACING);
+        int rotation = state.m_61143_(ROTATION);
 
         VoxelShape base = m_49796_(0, 0, 0, 16, 16, 16);
 
@@ -166,17 +165,17 @@ public class GargoyleBlock extends FallingBlock {
             };
         }
 
-        return (BlockState)((BlockState)this.m_49966_().m_61124_(FACING, direction)).m_61124_(ROTATION, rotation);
+        return this.m_49966_().m_61124_(FACING, direction).m_61124_(ROTATION, rotation);
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{FACING, ROTATION});
+        builder.m_61104_(FACING, ROTATION);
     }
 
     @Override
     public BlockState m_6843_(BlockState state, Rotation rot) {
-        Direction direction = (Direction)state.m_61143_(FACING);
-        int rotation = (Integer)state.m_61143_(ROTATION);
+        Direction direction = state.m_61143_(FACING);
+        int rotation = state.m_61143_(ROTATION);
 
         // Horizontal: turn the facing, then derive ROTATION from it again so both stay in step.
         if (direction.m_122434_().m_122479_()) {
@@ -193,13 +192,13 @@ public class GargoyleBlock extends FallingBlock {
             rotation = (rotation + rot.ordinal()) % 4;
         }
 
-        return (BlockState)((BlockState)state.m_61124_(FACING, direction)).m_61124_(ROTATION, rotation);
+        return state.m_61124_(FACING, direction).m_61124_(ROTATION, rotation);
     }
 
     @Override
     public BlockState m_6943_(BlockState state, Mirror mirror) {
-        Direction direction = (Direction)state.m_61143_(FACING);
-        int rotation = (Integer)state.m_61143_(ROTATION);
+        Direction direction = state.m_61143_(FACING);
+        int rotation = state.m_61143_(ROTATION);
 
         if (direction.m_122434_().m_122479_()) {
             direction = mirror.m_54848_(direction);
@@ -221,7 +220,7 @@ public class GargoyleBlock extends FallingBlock {
             };
         }
 
-        return (BlockState)((BlockState)state.m_61124_(FACING, direction)).m_61124_(ROTATION, rotation);
+        return state.m_61124_(FACING, direction).m_61124_(ROTATION, rotation);
     }
 
     @Override

@@ -24,7 +24,6 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
@@ -51,9 +50,9 @@ public class GhastGargoyleBlock extends FallingBlock {
                 .m_60924_((state, reader, pos) -> false));
 
         // Starts unpowered, facing NORTH, ROTATION 0.
-        this.m_49959_((BlockState)((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_())
-                .m_61124_(FACING, Direction.NORTH))
-                .m_61124_(POWERED, false))
+        this.m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(FACING, Direction.NORTH)
+                .m_61124_(POWERED, false)
                 .m_61124_(ROTATION, 0));
     }
 
@@ -71,7 +70,7 @@ public class GhastGargoyleBlock extends FallingBlock {
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{FACING, POWERED, ROTATION});
+        builder.m_61104_(FACING, POWERED, ROTATION);
     }
 
     @Override
@@ -101,9 +100,9 @@ public class GhastGargoyleBlock extends FallingBlock {
             };
         }
 
-        return (BlockState)((BlockState)((BlockState)this.m_49966_()
-                .m_61124_(FACING, direction))
-                .m_61124_(POWERED, context.m_43725_().m_276867_(context.m_8083_())))
+        return this.m_49966_()
+                .m_61124_(FACING, direction)
+                .m_61124_(POWERED, context.m_43725_().m_276867_(context.m_8083_()))
                 .m_61124_(ROTATION, rotation);
     }
 
@@ -114,15 +113,15 @@ public class GhastGargoyleBlock extends FallingBlock {
     @Override
     public void m_6861_(BlockState state, Level world, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {
         boolean isPowered = world.m_276867_(pos);
-        if (isPowered != (Boolean)state.m_61143_(POWERED)) {
-            world.m_7731_(pos, (BlockState)state.m_61124_(POWERED, isPowered), 3);
+        if (isPowered != state.m_61143_(POWERED)) {
+            world.m_7731_(pos, state.m_61124_(POWERED, isPowered), 3);
         }
     }
 
     @Override
     public BlockState m_6843_(BlockState state, Rotation rot) {
-        Direction direction = (Direction)state.m_61143_(FACING);
-        int rotation = (Integer)state.m_61143_(ROTATION);
+        Direction direction = state.m_61143_(FACING);
+        int rotation = state.m_61143_(ROTATION);
 
         if (direction.m_122434_().m_122479_()) {
             direction = rot.m_55954_(direction);
@@ -139,15 +138,15 @@ public class GhastGargoyleBlock extends FallingBlock {
         }
 
         // POWERED is set again to its existing value, so rotating never changes the powered flag.
-        return (BlockState)((BlockState)((BlockState)state.m_61124_(FACING, direction))
-                .m_61124_(POWERED, (Boolean)state.m_61143_(POWERED)))
+        return state.m_61124_(FACING, direction)
+                .m_61124_(POWERED, state.m_61143_(POWERED))
                 .m_61124_(ROTATION, rotation);
     }
 
     @Override
     public BlockState m_6943_(BlockState state, Mirror mirror) {
-        Direction direction = (Direction)state.m_61143_(FACING);
-        int rotation = (Integer)state.m_61143_(ROTATION);
+        Direction direction = state.m_61143_(FACING);
+        int rotation = state.m_61143_(ROTATION);
 
         if (direction.m_122434_().m_122479_()) {
             direction = mirror.m_54848_(direction);
@@ -166,8 +165,8 @@ public class GhastGargoyleBlock extends FallingBlock {
             };
         }
 
-        return (BlockState)((BlockState)((BlockState)state.m_61124_(FACING, direction))
-                .m_61124_(POWERED, (Boolean)state.m_61143_(POWERED)))
+        return state.m_61124_(FACING, direction)
+                .m_61124_(POWERED, state.m_61143_(POWERED))
                 .m_61124_(ROTATION, rotation);
     }
 
