@@ -15,7 +15,7 @@ public class ImprovedMeleeAttackGoal extends MeleeAttackGoal {
     }
 
     @Override
-    protected double m_6639_(net.minecraft.world.entity.LivingEntity target) {
+    protected double m_6639_(LivingEntity target) {
         // Gives a squared reach: (2w)² + target width. Example: a width of 0.6 gives 1.2² + 0.6 =
         // 2.04, about 1.43 blocks.
         return f_25540_.m_20205_() * 2.0F * f_25540_.m_20205_() * 2.0F + target.m_20205_();
@@ -24,7 +24,7 @@ public class ImprovedMeleeAttackGoal extends MeleeAttackGoal {
     @Override
     public void m_8037_() {
         super.m_8037_();
-        net.minecraft.world.entity.LivingEntity target = f_25540_.m_5448_();
+        LivingEntity target = f_25540_.m_5448_();
         if (target != null) {
             double distanceToTargetSqr = f_25540_.m_20280_(target);
             double attackReachSqr = m_6639_(target);
@@ -44,7 +44,7 @@ public class ImprovedMeleeAttackGoal extends MeleeAttackGoal {
     }
 
     @Override
-    protected void m_6739_(net.minecraft.world.entity.LivingEntity target, double distanceToTargetSqr) {
+    protected void m_6739_(LivingEntity target, double distanceToTargetSqr) {
         double attackReachSqr = m_6639_(target);
         // Besides the cooldown, a hit needs the attacker to face the target within about 60
         // degrees.
@@ -55,7 +55,7 @@ public class ImprovedMeleeAttackGoal extends MeleeAttackGoal {
         }
     }
 
-    private boolean isFacingTarget(net.minecraft.world.entity.LivingEntity target) {
+    private boolean isFacingTarget(LivingEntity target) {
         Vec3 lookDirection = f_25540_.m_20252_(1.0F).m_82541_();
         Vec3 targetDirection = new Vec3(
                 target.m_20185_() - f_25540_.m_20185_(),
