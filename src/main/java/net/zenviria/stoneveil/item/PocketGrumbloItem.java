@@ -18,7 +18,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -56,7 +55,7 @@ public class PocketGrumbloItem extends Item {
         BlockPos spawnPos = blockpos.m_121945_(direction);
 
         // voi spawna un entity empty grumblo
-        GrumbloEntity grumblo = new GrumbloEntity((EntityType) StoneveilModEntities.GRUMBLO.get(), level);
+        GrumbloEntity grumblo = new GrumbloEntity(StoneveilModEntities.GRUMBLO.get(), level);
 
         // daca poseteza date salvate ;; voi incerca sa le incarc
         if (itemstack.m_41782_() && itemstack.m_41783_().m_128441_("GrumbloData")) {

@@ -73,10 +73,9 @@ public class GrumbloArmorLayer<T extends GrumbloEntity, M extends HierarchicalMo
                 armorModel.f_102808_.f_104207_ = true;
                 armorModel.f_102809_.f_104207_ = true;
 
-                A model = armorModel;
                 // Forge may swap in an item-supplied model; a reference that differs from the
                 // field marks it as custom for the extra scale in renderHelmet.
-                model = getArmorModelHook(entity, helmet, EquipmentSlot.HEAD, model);
+                A model = getArmorModelHook(entity, helmet, EquipmentSlot.HEAD, armorModel);
 
                 boolean enchanted = helmet.m_41790_();
                 boolean notAVanillaModel = model != this.armorModel;
@@ -85,9 +84,9 @@ public class GrumbloArmorLayer<T extends GrumbloEntity, M extends HierarchicalMo
                     int color = dyeable.m_41121_(helmet);
                     // Unpacks 0xRRGGBB into 0..1 floats, e.g. 0xFF8000 gives red 1.0, green about
                     // 0.5, blue 0.0.
-                    float red = (float) (color >> 16 & 255) / 255.0F;
-                    float green = (float) (color >> 8 & 255) / 255.0F;
-                    float blue = (float) (color & 255) / 255.0F;
+                    float red = (color >> 16 & 255) / 255.0F;
+                    float green = (color >> 8 & 255) / 255.0F;
+                    float blue = (color & 255) / 255.0F;
 
                     renderHelmet(matrices, buffer, packedLight, enchanted, model, red, green, blue, this.getArmorResource(entity, helmet, EquipmentSlot.HEAD, null), notAVanillaModel);
                     // The untinted overlay pass is drawn after the tinted base so its pixels show
@@ -168,7 +167,6 @@ public class GrumbloArmorLayer<T extends GrumbloEntity, M extends HierarchicalMo
         path = ForgeHooksClient.getArmorTexture(entity, stack, path, slot, type);
 
         // Caches one ResourceLocation per final path, so repeated frames reuse the same instance.
-        ResourceLocation resourcelocation = ARMOR_TEXTURE_RES_MAP.computeIfAbsent(path, ResourceLocation::new);
-        return resourcelocation;
+        return ARMOR_TEXTURE_RES_MAP.computeIfAbsent(path, ResourceLocation::new);
     }
 }
