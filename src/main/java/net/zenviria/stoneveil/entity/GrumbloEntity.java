@@ -348,13 +348,10 @@ public class GrumbloEntity extends PathfinderMob {
 
             this.f_19804_.m_135381_(ANIMATION_STATE, newState);
 
-            boolean wasSitting = isSitting;
-
             if (!this.m_21573_().m_26572_() && this.m_5448_() == null) {
-                // The inner null-target check repeats the outer one. Sitting needs an idle
-                // navigator, no target, a finished cooldown and a 2% roll, which is about one sit
-                // per 50 idle ticks on average.
-                if (!isSitting && sitCooldown <= 0 && this.m_5448_() == null && this.f_19796_.m_188501_() < SIT_PROBABILITY) {
+                // Sitting needs an idle navigator, no target, a finished cooldown and a 2% roll,
+                // which is about one sit per 50 idle ticks on average.
+                if (!isSitting && sitCooldown <= 0 && this.f_19796_.m_188501_() < SIT_PROBABILITY) {
                     setSitting(true);
                     this.m_6858_(false);
                     this.m_5496_(SoundEvents.f_12450_, 0.5F, 0.8F);
@@ -365,11 +362,7 @@ public class GrumbloEntity extends PathfinderMob {
             } else {
                 if (isSitting) {
                     setSitting(false);
-                    // wasSitting was read before this branch, and isSitting was just checked, so
-                    // this is always true here.
-                    if (wasSitting) {
-                        this.m_5496_(SoundEvents.f_12450_, 0.5F, 0.8F);
-                    }
+                    this.m_5496_(SoundEvents.f_12450_, 0.5F, 0.8F);
                 }
             }
 
