@@ -64,9 +64,8 @@ public class ScareTargetGoal extends Goal {
         if (!grumblo.isScaring() || grumblo.getScareTarget() == null || !grumblo.getScareTarget().m_6084_()) {
             return false;
         }
-        // 144 is 12 squared, which matches followDistance. Targets that get that far away are
-        // dropped.
-        if (grumblo.m_20280_(grumblo.getScareTarget()) >= 144.0) {
+        // Targets that get followDistance away are dropped.
+        if (grumblo.m_20280_(grumblo.getScareTarget()) >= followDistance * followDistance) {
             return false;
         }
         // Arrêter si bloqué trop longtemps
@@ -79,7 +78,7 @@ public class ScareTargetGoal extends Goal {
 
     @Override
     public void m_8056_() {
-        if (grumblo.getScareTarget() != null && grumblo.getScareTarget() instanceof PathfinderMob mob) {
+        if (grumblo.getScareTarget() instanceof PathfinderMob mob) {
             grumblo.startScaring();
             // An avoid goal is added at priority 0 each time this starts, when the target is a
             // PathfinderMob, and taken out again when the scare stops.
