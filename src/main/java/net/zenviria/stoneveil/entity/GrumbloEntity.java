@@ -194,8 +194,7 @@ public class GrumbloEntity extends PathfinderMob {
             pocketGrumblo.m_41751_(new CompoundTag());
             pocketGrumblo.m_41783_().m_128365_("GrumbloData", entityData);
 
-            if (level instanceof ServerLevel) {
-                ServerLevel serverLevel = (ServerLevel) level;
+            if (level instanceof ServerLevel serverLevel) {
                 BlockParticleOption stoneParticle = new BlockParticleOption(ParticleTypes.f_123794_, Blocks.f_50069_.m_49966_());
                 serverLevel.m_8767_(stoneParticle, this.m_20185_(), this.m_20186_() + this.m_20206_() * 0.5, this.m_20189_(), 20, 0.3, 0.3, 0.3, 0.15);
             }
@@ -284,8 +283,7 @@ public class GrumbloEntity extends PathfinderMob {
 
         // Particles are sent only when super reports the hit landed, so absorbed or invulnerable
         // hits stay silent.
-        if (result && !this.m_9236_().m_5776_() && this.m_9236_() instanceof ServerLevel) {
-            ServerLevel serverLevel = (ServerLevel) this.m_9236_();
+        if (result && !this.m_9236_().m_5776_() && this.m_9236_() instanceof ServerLevel serverLevel) {
             spawnStoneParticles(serverLevel);
         }
 
@@ -422,8 +420,7 @@ public class GrumbloEntity extends PathfinderMob {
     public void setSitting(boolean sitting) {
         // Particles appear only on a real server-side change, so repeated calls with the same
         // value stay quiet.
-        if (sitting != this.isSitting && !this.m_9236_().m_5776_() && this.m_9236_() instanceof ServerLevel) {
-            ServerLevel serverLevel = (ServerLevel) this.m_9236_();
+        if (sitting != this.isSitting && !this.m_9236_().m_5776_() && this.m_9236_() instanceof ServerLevel serverLevel) {
             spawnStoneParticles(serverLevel);
         }
         this.isSitting = sitting;
