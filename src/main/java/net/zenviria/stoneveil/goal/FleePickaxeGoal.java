@@ -129,7 +129,7 @@ public class FleePickaxeGoal extends Goal {
 
     private LivingEntity findThreatWithPickaxe() {
         List<LivingEntity> nearbyEntities = mob.m_9236_().m_6443_(LivingEntity.class, mob.m_20191_().m_82400_(detectionRange),
-                candidate -> candidate.m_6084_() && isHoldingPickaxe(candidate) && mob.m_21574_().m_148306_(candidate) && isFacingThreat(candidate));
+                candidate -> candidate.m_6084_() && isHoldingPickaxe(candidate) && mob.m_21574_().m_148306_(candidate) && isFacing(candidate));
         if (nearbyEntities.isEmpty()) {
             return null;
         }
@@ -153,17 +153,17 @@ public class FleePickaxeGoal extends Goal {
     }
 
     /**
-     * Despite the name, this checks whether the mob itself faces the candidate. A dot product
-     * above 0.5 means within about 60 degrees of the look vector, vertical offset included.
+     * Checks whether the mob itself faces the candidate. A dot product above 0.5 means within
+     * about 60 degrees of the look vector, vertical offset included.
      */
-    private boolean isFacingThreat(LivingEntity threat) {
+    private boolean isFacing(LivingEntity candidate) {
         Vec3 lookDirection = mob.m_20252_(1.0F).m_82541_();
-        Vec3 threatDirection = new Vec3(
-                threat.m_20185_() - mob.m_20185_(),
-                threat.m_20188_() - mob.m_20188_(),
-                threat.m_20189_() - mob.m_20189_()
+        Vec3 candidateDirection = new Vec3(
+                candidate.m_20185_() - mob.m_20185_(),
+                candidate.m_20188_() - mob.m_20188_(),
+                candidate.m_20189_() - mob.m_20189_()
         ).m_82541_();
-        double dotProduct = lookDirection.m_82526_(threatDirection);
+        double dotProduct = lookDirection.m_82526_(candidateDirection);
         return dotProduct > 0.5; // Seuil pour considérer que le mob regarde vers la menace
     }
 
